@@ -1,0 +1,16 @@
+package com.solnenia.videobrowserjd;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+/**
+ * The fourth server's browser screen: MainHome with its own start page.
+ */
+public class ServerForth extends MainHome {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebView webView = findViewById(R.id.webView);
+        webView.loadUrl("https://server4.example/");
+    }
+}

@@ -131,7 +131,7 @@ public class MainHome extends AppCompatActivity {
                         //Google Play isn't installed on the device, open the store page in the web view
                         uri = Uri.parse(url);
                         webView.loadUrl("http://play.google.com/store/apps/" + uri.getHost() + "?" + uri.getQuery());
-                        return false;
+                        return true;
                     }
 
                 }

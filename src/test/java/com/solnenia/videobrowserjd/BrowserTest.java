@@ -119,13 +119,18 @@ public class BrowserTest {
 
     @Test
     public void marketLinkOpensStoreAppOrElseWebStorePage() {
+        String link = "market://details?id=com.example.app";
+        Activity home = open(MainHome.class);
+        shadowOf(home.getApplication()).checkActivities(true);
+        WebView homeView = home.findViewById(R.id.webView);
+        assertTrue(shadowOf(homeView).getWebViewClient().shouldOverrideUrlLoading(homeView, link));
+        assertEquals("http://play.google.com/store/apps/details?id=com.example.app", loadedUrl(home));
+
         MainActivity activity = open(MainActivity.class);
         WebView webView = activity.findViewById(R.id.webView);
         WebViewClient client = shadowOf(webView).getWebViewClient();
-        String link = "market://details?id=com.example.app";
-        shadowOf(activity.getApplication()).checkActivities(true);
-
-        assertFalse(client.shouldOverrideUrlLoading(webView, link));
+        // The web view must not go on to load the market: link over the web store page.
+        assertTrue(client.shouldOverrideUrlLoading(webView, link));
         assertEquals("http://play.google.com/store/apps/details?id=com.example.app", loadedUrl(activity));
 
         ResolveInfo store = new ResolveInfo();

@@ -105,7 +105,7 @@ public class ActivitySatu extends AppCompatActivity {
         // are shown as system notifications rather than in-app alerts.
         OneSignal.Builder builder = OneSignal.startInit(this);
         builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        builder.c(true);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
         builder.init();
 
         scrollContainer = findViewById(R.id.hscrollContainer);

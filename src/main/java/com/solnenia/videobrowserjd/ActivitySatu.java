@@ -38,8 +38,8 @@ public class ActivitySatu extends AppCompatActivity {
         // Transparent background lets the dialog window's own frame show around the inflated
         // layout.
         view.setBackgroundColor(0x00000000);
-        Button btn_yes = (Button) view.findViewById(R.id.btn_yes);
-        Button btn_no = (Button) view.findViewById(R.id.btn_no);
+        Button btn_yes = view.findViewById(R.id.btn_yes);
+        Button btn_no = view.findViewById(R.id.btn_no);
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,13 +1,11 @@
 package com.solnenia.videobrowserjd;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -111,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
         // The chrome client swaps the non-video layout for the video layout when a page enters
         // fullscreen, showing the loading view meanwhile. The override leaves progress updates
         // unused.
-        chromeClient = new VideoFullscreenChromeClient(findViewById(R.id.nonVideoLayout), (ViewGroup) findViewById(R.id.videoLayout), getLayoutInflater().inflate(R.layout.view_loading_video, null), webView) {
+        chromeClient = new VideoFullscreenChromeClient(findViewById(R.id.nonVideoLayout), findViewById(R.id.videoLayout), getLayoutInflater().inflate(R.layout.view_loading_video, null), webView) {
             @Override
             public void onProgressChanged(WebView view, int progress) {}
         };
@@ -155,14 +153,12 @@ public class MainActivity extends AppCompatActivity {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
-                        Activity host = (Activity) webView.getContext();
                         // Returning true tells the web view the store app handled the link, so it
                         // does not try to load the market: URL itself.
-                        host.startActivity(intent);
+                        webView.getContext().startActivity(intent);
                         return true;
                     } catch (ActivityNotFoundException e) {
                         //Google Play isn't installed on the device, open the store page in the web view
-                        uri = Uri.parse(url);
                         webView.loadUrl("http://play.google.com/store/apps/" + uri.getHost() + "?" + uri.getQuery());
                         return true;
                     }

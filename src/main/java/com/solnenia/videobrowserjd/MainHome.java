@@ -1,13 +1,11 @@
 package com.solnenia.videobrowserjd;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -79,7 +77,7 @@ public class MainHome extends AppCompatActivity {
 
         // Progress updates are ignored. The chrome client only handles swapping between the page
         // and the fullscreen video.
-        chromeClient = new VideoFullscreenChromeClient(findViewById(R.id.nonVideoLayout), (ViewGroup) findViewById(R.id.videoLayout), getLayoutInflater().inflate(R.layout.view_loading_video, null), webView) {
+        chromeClient = new VideoFullscreenChromeClient(findViewById(R.id.nonVideoLayout), findViewById(R.id.videoLayout), getLayoutInflater().inflate(R.layout.view_loading_video, null), webView) {
             @Override
             public void onProgressChanged(WebView view, int progress) {}
         };
@@ -122,14 +120,12 @@ public class MainHome extends AppCompatActivity {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
-                        Activity host = (Activity) webView.getContext();
-                        host.startActivity(intent);
+                        webView.getContext().startActivity(intent);
                         // True means the intent handled the link and the web view must not load
                         // it.
                         return true;
                     } catch (ActivityNotFoundException e) {
                         //Google Play isn't installed on the device, open the store page in the web view
-                        uri = Uri.parse(url);
                         webView.loadUrl("http://play.google.com/store/apps/" + uri.getHost() + "?" + uri.getQuery());
                         return true;
                     }

@@ -2,6 +2,7 @@ package com.solnenia.videobrowserjd;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -37,7 +38,7 @@ public class ActivitySatu extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.exit_view, null, false);
         // Transparent background lets the dialog window's own frame show around the inflated
         // layout.
-        view.setBackgroundColor(0x00000000);
+        view.setBackgroundColor(Color.TRANSPARENT);
         Button btn_yes = view.findViewById(R.id.btn_yes);
         Button btn_no = view.findViewById(R.id.btn_no);
         btn_no.setOnClickListener(new View.OnClickListener() {
